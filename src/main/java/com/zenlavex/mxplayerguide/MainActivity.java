@@ -194,7 +194,7 @@ public class MainActivity extends Activity {
      * Registers each asset view with the ad view and then fills it. setNativeAd is called last,
      * after every view is registered and populated.
      */
-    private void populateUnifiedNativeAdView(LoadedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    public static void populateUnifiedNativeAdView(LoadedNativeAd nativeAd, UnifiedNativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 

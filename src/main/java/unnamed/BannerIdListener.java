@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.zenlavex.mxplayerguide.Splash;
+
+/** Splash's listener for Mx_Google_Banner: stores the banner id as MainActivity.loadRemoteConfig does. */
+public class BannerIdListener implements ValueListener {
+    public final Splash splash;
+
+    public BannerIdListener(Splash splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void onValueChanged(ValueSnapshot dataSnapshot) {
+        Constants.BANNER_AD_UNIT_ID = (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
+    }
+
+    @Override
+    public void onReadFailed(ReadError databaseError) {
+        System.out.println("The read failed: " + databaseError.reason);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK's factory of native-ad loader builders.
+package unnamed;
+
+import android.content.Context;
+
+public class AdLoaderBuilderFactory implements RemoteFactory<AdLoaderBuilderBinder> {
+    private final String adUnitId;
+
+    public AdLoaderBuilderFactory(AdClientFactory clientFactory, Context context, String adUnitId, AdapterCreator adapterCreator) {
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public AdLoaderBuilderBinder create(Context context, boolean remoteOnly) {
+        return new AdLoaderBuilderBinder(adUnitId);
+    }
+}
