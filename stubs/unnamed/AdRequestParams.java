@@ -1,12 +1,7 @@
-// Stand-in for the ad SDK's ad request.
+// Stand-in for the ad SDK's ad request; with no network, nothing reads its settings.
 package unnamed;
 
-import java.util.List;
-
 public class AdRequestParams {
-    public final List<String> testDevices;
-
     public AdRequestParams(AdRequestParamsBuilder builder) {
-        testDevices = builder.testDevices;
     }
 }

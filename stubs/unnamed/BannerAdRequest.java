@@ -1,11 +1,8 @@
-// Stand-in for the ad SDK's banner ad request.
+// Stand-in for the ad SDK's banner ad request; with no network, nothing reads its settings.
 package unnamed;
 
 public class BannerAdRequest {
-    public final AdRequestParams params;
-
     public BannerAdRequest(Builder builder) {
-        params = new AdRequestParams(builder.params);
     }
 
     public static class Builder {

@@ -4,10 +4,7 @@ import com.zenlavex.mxplayerguide.Splash;
 
 /** Splash's listener for Mx_Google_Banner: stores the banner id as MainActivity.loadRemoteConfig does. */
 public class BannerIdListener implements ValueListener {
-    public final Splash splash;
-
     public BannerIdListener(Splash splash) {
-        this.splash = splash;
     }
 
     @Override

@@ -4,10 +4,7 @@ import com.zenlavex.mxplayerguide.Splash;
 
 /** Splash's listener for Mx_Google_Native: stores the native id as MainActivity.loadRemoteConfig does. */
 public class NativeIdListener implements ValueListener {
-    public final Splash splash;
-
     public NativeIdListener(Splash splash) {
-        this.splash = splash;
     }
 
     @Override

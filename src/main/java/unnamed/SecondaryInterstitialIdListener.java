@@ -7,10 +7,7 @@ import com.zenlavex.mxplayerguide.Splash;
  * MainActivity.loadRemoteConfig does.
  */
 public class SecondaryInterstitialIdListener implements ValueListener {
-    public final Splash splash;
-
     public SecondaryInterstitialIdListener(Splash splash) {
-        this.splash = splash;
     }
 
     @Override
