@@ -105,7 +105,7 @@ public class Exit extends Activity {
         requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequestParams request = new AdRequestParams(requestBuilder);
         try {
-            adLoader.loader.loadAd(AdRequestParcels.create(adLoader.context, request));
+            if (adLoader != null) adLoader.loader.loadAd(AdRequestParcels.create(adLoader.context, request));
         } catch (RemoteException e) {
             AdLogging.log.reportLoadFailure("Failed to load ad.", e);
         }

@@ -184,7 +184,7 @@ public class MainActivity extends Activity {
         requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequestParams request = new AdRequestParams(requestBuilder);
         try {
-            adLoader.loader.loadAd(AdRequestParcels.create(adLoader.context, request));
+            if (adLoader != null) adLoader.loader.loadAd(AdRequestParcels.create(adLoader.context, request));
         } catch (RemoteException e) {
             AdLogging.log.reportLoadFailure("Failed to load ad.", e);
         }
@@ -279,10 +279,12 @@ public class MainActivity extends Activity {
             // checks before isAvailable.
             if ((wifi != null && wifi.isAvailable()) || (mobile != null && mobile.isAvailable())) {
                 Log.d("Network Available ", "Flag No 1");
-                // Every later broadcast that passes both checks loads the ads again and registers
-                // another set of remote listeners.
+                // The first broadcast that passes both checks loads the ads once; the receiver is
+                // then unregistered, so later broadcasts register no more remote listeners.
                 if (Constants.isNetworkAvailable(MainActivity.this)) {
                     networkReconnected =  false;
+                    unregisterReceiver(this);
+                    networkReceiver = null;
                     loadRemoteConfig();
                     loadNativeAd(MainActivity.this, nativeAdLayout);
                     Constants.loadInterstitialAd(getApplicationContext());
@@ -423,6 +425,13 @@ public class MainActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A receiver still waiting for a connection goes with the screen.
+        if (networkReceiver != null) unregisterReceiver(networkReceiver);
     }
 
 

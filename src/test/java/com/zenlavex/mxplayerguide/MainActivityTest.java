@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import unnamed.BannerView;
@@ -88,14 +90,35 @@ public class MainActivityTest {
         assertNotNull(activity.networkReceiver);
         assertEquals("", Constants.GOOGLE_NATIVE_AD_UUNIT_ID);
 
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        goOnlineAndBroadcast();
 
         assertEquals("sample-native-unit", Constants.GOOGLE_NATIVE_AD_UUNIT_ID);
         assertAdsShown(activity.getWindow().getDecorView());
+
+        // A later broadcast while connected loads nothing again.
+        Interstitial loaded = Constants.mInterstitialAd;
+        goOnlineAndBroadcast();
+        assertSame(loaded, Constants.mInterstitialAd);
+    }
+
+    @Test
+    public void anOfflineScreenClosedBeforeTheNetworkLoadsNoAds() {
+        SplashTest.goOffline();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+
+        goOnlineAndBroadcast();
+
+        assertEquals("", Constants.GOOGLE_NATIVE_AD_UUNIT_ID);
+        assertNull(Constants.mInterstitialAd);
+    }
+
+    static void goOnlineAndBroadcast() {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
