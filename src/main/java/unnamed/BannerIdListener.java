@@ -9,7 +9,7 @@ public class BannerIdListener implements ValueListener {
 
     @Override
     public void onValueChanged(ValueSnapshot dataSnapshot) {
-        Constants.BANNER_AD_UNIT_ID = (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
+        Constants.BANNER_AD_UNIT_ID = ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
     }
 
     @Override

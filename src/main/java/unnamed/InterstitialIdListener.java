@@ -15,7 +15,7 @@ public class InterstitialIdListener implements ValueListener {
 
     @Override
     public void onValueChanged(ValueSnapshot dataSnapshot) {
-        Constants.INTERSTITIAL_AD_UNIT_ID = (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
+        Constants.INTERSTITIAL_AD_UNIT_ID = ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
         Constants.loadInterstitialAd(splash.getApplicationContext());
     }
 

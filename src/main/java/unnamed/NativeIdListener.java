@@ -9,7 +9,7 @@ public class NativeIdListener implements ValueListener {
 
     @Override
     public void onValueChanged(ValueSnapshot dataSnapshot) {
-        Constants.GOOGLE_NATIVE_AD_UUNIT_ID = (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
+        Constants.GOOGLE_NATIVE_AD_UUNIT_ID = ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class SecondaryInterstitialIdListener implements ValueListener {
 
     @Override
     public void onValueChanged(ValueSnapshot dataSnapshot) {
-        Constants.SECONDARY_INTERSTITIAL_AD_UNIT_ID = (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
+        Constants.SECONDARY_INTERSTITIAL_AD_UNIT_ID = ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
     }
 
     @Override

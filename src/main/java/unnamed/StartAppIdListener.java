@@ -18,7 +18,7 @@ public class StartAppIdListener implements ValueListener {
 
     @Override
     public void onValueChanged(ValueSnapshot dataSnapshot) {
-        Constants.START_APP_ID = (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
+        Constants.START_APP_ID = ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
         splash.startActivity(new Intent(splash.getApplicationContext(), MainActivity.class));
         splash.finish();
     }

@@ -48,10 +48,10 @@ public class Exit extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exit);
 
-        exitLayout=(LinearLayout)findViewById(R.id.Exit);
-        rateLayout=(LinearLayout)findViewById(R.id.rate);
+        exitLayout=findViewById(R.id.Exit);
+        rateLayout=findViewById(R.id.rate);
 
-        adContainer = (RelativeLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new BannerView(this);
         adView.setAdUnitId(Constants.BANNER_AD_UNIT_ID);
         adContainer.addView(adView);

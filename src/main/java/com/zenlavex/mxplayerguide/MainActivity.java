@@ -80,8 +80,8 @@ public class MainActivity extends Activity {
                 Log.e("aaaa", "inside");
                 // Only banners created after this point use the new id. The banner built in
                 // onCreate keeps the id it was given there.
-                Constants.BANNER_AD_UNIT_ID = (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
-                Log.e("onDaaaaataChange: ", "" + (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class));
+                Constants.BANNER_AD_UNIT_ID = ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
+                Log.e("onDaaaaataChange: ", "" + ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class));
             }
 
             @Override
@@ -93,11 +93,11 @@ public class MainActivity extends Activity {
         database.getReference("Mx_Google_Interstitial").addValueListener(new ValueListener() {
             @Override
             public void onValueChanged(ValueSnapshot dataSnapshot) {
-                Constants.INTERSTITIAL_AD_UNIT_ID = (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
-                Log.e("11111", "onDataChange: " + (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class));
+                Constants.INTERSTITIAL_AD_UNIT_ID = ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
+                Log.e("11111", "onDataChange: " + ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class));
                 // Reloads the interstitial so it uses the id just received.
                 Constants.loadInterstitialAd(getApplicationContext());
-                Log.e("onDaaaaataChange: ", "" + (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class));
+                Log.e("onDaaaaataChange: ", "" + ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class));
             }
 
             @Override
@@ -112,8 +112,8 @@ public class MainActivity extends Activity {
         database.getReference("Mx_Google_Interstitial").addValueListener(new ValueListener() {
             @Override
             public void onValueChanged(ValueSnapshot dataSnapshot) {
-                Constants.SECONDARY_INTERSTITIAL_AD_UNIT_ID = (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
-                Log.e("onDaaaaataChange: ", "" + (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class));
+                Constants.SECONDARY_INTERSTITIAL_AD_UNIT_ID = ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
+                Log.e("onDaaaaataChange: ", "" + ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class));
             }
 
             @Override
@@ -125,8 +125,8 @@ public class MainActivity extends Activity {
         database.getReference("Mx_Google_Native").addValueListener(new ValueListener() {
             @Override
             public void onValueChanged(ValueSnapshot dataSnapshot) {
-                Constants.GOOGLE_NATIVE_AD_UUNIT_ID = (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
-                Log.e("onDaaaaataChange: ", "" + (String) ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class));
+                Constants.GOOGLE_NATIVE_AD_UUNIT_ID = ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class);
+                Log.e("onDaaaaataChange: ", "" + ValueConverter.convert(dataSnapshot.data.node.getValue(), String.class));
                 // A native ad is requested every time this value arrives, and it replaces the one
                 // on screen.
                 loadNativeAd(MainActivity.this, nativeAdLayout);
@@ -338,7 +338,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        adContainer = (RelativeLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new BannerView(this);
         adView.setAdUnitId(Constants.BANNER_AD_UNIT_ID);
         adContainer.addView(adView);

@@ -56,7 +56,7 @@ public class TipsActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tips);
-        adContainer = (RelativeLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new BannerView(this);
         adView.setAdUnitId(Constants.BANNER_AD_UNIT_ID);
         adContainer.addView(adView);
