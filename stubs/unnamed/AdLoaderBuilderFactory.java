@@ -3,14 +3,13 @@ package unnamed;
 
 import android.content.Context;
 
-public class AdLoaderBuilderFactory implements RemoteFactory<AdLoaderBuilderBinder> {
+public class AdLoaderBuilderFactory {
     private final String adUnitId;
 
     public AdLoaderBuilderFactory(AdClientFactory clientFactory, Context context, String adUnitId, AdapterCreator adapterCreator) {
         this.adUnitId = adUnitId;
     }
 
-    @Override
     public AdLoaderBuilderBinder create(Context context, boolean remoteOnly) {
         return new AdLoaderBuilderBinder(adUnitId);
     }

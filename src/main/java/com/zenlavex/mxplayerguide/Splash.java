@@ -43,8 +43,7 @@ public class Splash extends Activity {
         else {
             // This activity is not finished here, so it stays in the back stack under
             // MainActivity.
-            Intent splashFinish = new Intent(getApplicationContext(), MainActivity.class);
-            startActivity(splashFinish);
+            startActivity(new Intent(getApplicationContext(), MainActivity.class));
         }
     }
 

@@ -29,7 +29,6 @@ import unnamed.BannerView;
 import unnamed.Checks;
 import unnamed.Constants;
 import unnamed.NativeAdListenerAdapter;
-import unnamed.RemoteFactory;
 import unnamed.TipsAdListener;
 import unnamed.TipsNativeAdCallback;
 
@@ -87,8 +86,7 @@ public class TipsActivity extends Activity {
         AdClientFactory clientFactory = AdClients.shared.clientFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
         AdLoaderHandle adLoader = null;
-        RemoteFactory<AdLoaderBuilderBinder> loaderBuilderFactory = new AdLoaderBuilderFactory(clientFactory, this, nativeAdUnitId, adapterCreator);
-        AdLoaderBuilderBinder loaderBuilder = loaderBuilderFactory.create(this, false);
+        AdLoaderBuilderBinder loaderBuilder = new AdLoaderBuilderFactory(clientFactory, this, nativeAdUnitId, adapterCreator).create(this, false);
         TipsNativeAdCallback nativeAdCallback = new TipsNativeAdCallback(this, this, nativeAdLayout);
         try {
             loaderBuilder.addNativeAdListener(new NativeAdListenerAdapter(nativeAdCallback));
