@@ -153,10 +153,10 @@ public class MainActivity extends Activity {
         AdLoaderBuilderBinder loaderBuilder = new AdLoaderBuilderFactory(clientFactory, context, nativeAdUnitId, adapterCreator).create(context, false);
         LoadedNativeAd.OnLoadedListener nativeAdListener = new LoadedNativeAd.OnLoadedListener() {
             @Override
-            public void onLoaded(LoadedNativeAd uadNativeAd) {
+            public void onLoaded(LoadedNativeAd nativeAd) {
                 // Show the ad.
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) context.getLayoutInflater().inflate(R.layout.google_native, null);
-                populateUnifiedNativeAdView(uadNativeAd, adView);
+                populateUnifiedNativeAdView(nativeAd, adView);
                 // Clearing the container first keeps only the latest ad, so repeated loads do not
                 // stack views.
                 nativeAdLayout.removeAllViews();
